@@ -8,7 +8,7 @@ import com.tortatix.bpmxw.adapi.OceanEngine;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
-/** The game's activity: it hands the ads and tracking their start. */
+/** The game's activity: it starts the ads and the tracking. */
 public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
