@@ -16,6 +16,7 @@ public class TTNativeExpressAd {
     private final AdSlot slot;
     private ExpressAdInteractionListener listener;
     private TTAdDislike.DislikeInteractionCallback dislikeCallback;
+    private View view;
 
     TTNativeExpressAd(Context context, AdSlot slot) {
         this.context = context;
@@ -52,7 +53,7 @@ public class TTNativeExpressAd {
 
     public void render() {
         float density = context.getResources().getDisplayMetrics().density;
-        View view = new View(context);
+        view = new View(context);
         view.setBackgroundColor(Color.rgb(255, 160, 0));
         view.setLayoutParams(new ViewGroup.LayoutParams(
                 Math.round(slot.expressWidth * density), Math.round(slot.expressHeight * density)));
@@ -62,5 +63,15 @@ public class TTNativeExpressAd {
             return true;
         });
         listener.onRenderSuccess(view, slot.expressWidth, slot.expressHeight);
+    }
+
+    /** Releases the ad: its view no longer answers clicks, and the callbacks are dropped. */
+    public void destroy() {
+        if (view != null) {
+            view.setOnClickListener(null);
+            view.setOnLongClickListener(null);
+        }
+        listener = null;
+        dislikeCallback = null;
     }
 }

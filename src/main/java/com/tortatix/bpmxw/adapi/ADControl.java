@@ -37,6 +37,7 @@ public class ADControl {
     private static View sbannerView;
     private static long startTime;
     private static boolean mHasShowDownloadActive;
+    private static boolean mPlayOnLoad;
     private static FrameLayout mBannerContainer;
 
     public static String bannerId = "YOUR_BANNER_CODE_ID";//横幅
@@ -141,6 +142,9 @@ public class ADControl {
                 // An empty or null result leaves the previous banner, if any, on screen.
                 if (ads == null || ads.size() == 0) {
                     return;
+                }
+                if (mTTAd != null) {
+                    mTTAd.destroy();
                 }
                 mTTAd = ads.get(0);
                 Log.i("onNativeExpressAdLoad", "mTTAd" + mTTAd);
@@ -254,13 +258,14 @@ public class ADControl {
             @Override
             public void run() {
                 // With no container, no banner was ever shown, so only the script is told;
-                // otherwise the views are removed and bannerState(false) is not sent.
+                // otherwise the views are removed first.
                 if(null == mExpressContainer){
                     bannerState(false);
                     return;
                 }
                 Log.i("BannerActivity", "删除banner " + mExpressContainer);
                 mExpressContainer.removeAllViews();
+                bannerState(false);
             }
         });
     }
@@ -295,6 +300,7 @@ public class ADControl {
             @Override
             public void onError(int code, String message) {
                 Log.e("video error : ", code+", "+message);
+                mPlayOnLoad = false;
             }
 
             //视频资源缓存完成的回调
@@ -361,6 +367,10 @@ public class ADControl {
 
                 });
 
+                if (mPlayOnLoad) {
+                    mPlayOnLoad = false;
+                    mttRewardVideoAd.showRewardVideoAd(context);
+                }
             }
         });
     }
@@ -387,11 +397,10 @@ public class ADControl {
                 if (mttRewardVideoAd != null){
                     mttRewardVideoAd.showRewardVideoAd(context);
                 }else {
-                    // Loading is asynchronous, so the recursive call usually finds the field still
-                    // null and posts again, repeating on the UI thread until a load callback sets
-                    // it.
+                    // No ad is ready: the one now loaded is shown when it arrives; a failed load
+                    // shows nothing.
+                    mPlayOnLoad = true;
                     loadRewardVideoAd();
-                    playRewardVideoAd();
                 }
             }
         });

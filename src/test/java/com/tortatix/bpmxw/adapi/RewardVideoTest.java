@@ -35,4 +35,18 @@ public class RewardVideoTest {
         ADControl.playRewardVideoAd();
         assertEquals(SHOW_COMPLETE_CLOSE, GameStart.script());
     }
+
+    @Test
+    public void playWithNoAdWhileLoadsFailReturnsAndShowsNothing() throws Exception {
+        GameStart.launch();
+        String codeId = ADControl.rewardVideoId;
+        ADControl.mttRewardVideoAd = null;
+        ADControl.rewardVideoId = "";
+        try {
+            ADControl.playRewardVideoAd();
+        } finally {
+            ADControl.rewardVideoId = codeId;
+        }
+        assertEquals(List.of(), GameStart.script());
+    }
 }
