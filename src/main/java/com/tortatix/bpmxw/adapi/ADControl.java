@@ -68,10 +68,10 @@ public class ADControl {
      * The reward video is preloaded here, so playRewardVideoAd can usually show at once; init must
      * run on a thread that may call the ad SDK.
      */
-    public static void init(AppActivity paramActivity, TTAdNative paramAdNative) {
-        Log.i("ADControl", "init" + paramAdNative);
-        context = paramActivity;
-        mTTAdNative = paramAdNative;
+    public static void init(AppActivity activity, TTAdNative adNative) {
+        Log.i("ADControl", "init" + adNative);
+        context = activity;
+        mTTAdNative = adNative;
         initData();
         loadRewardVideoAd();
     }

@@ -19,8 +19,8 @@ public class OceanEngine {
     public static AppActivity mactivity;
 
     //初始化数据
-    public static void initOcean(AppActivity object) {
-        mactivity = object;
+    public static void initOcean(AppActivity activity) {
+        mactivity = activity;
 
         //创建 app id 配置。
         InitConfig config = new InitConfig("YOUR_APPLOG_APP_ID", "指色1包");
@@ -31,7 +31,7 @@ public class OceanEngine {
 
         // AppLog.init is called here and again below after setEnablePlay, so the second call is
         // the one that sees the play flag.
-        AppLog.init(object, config);
+        AppLog.init(activity, config);
         //添加Header信息
         Map<String,Object>  header = new HashMap<String, Object>();
         header.put("level",8);
@@ -41,12 +41,12 @@ public class OceanEngine {
 
         config.setEnablePlay(true);
 
-        AppLog.init(object, config);
+        AppLog.init(activity, config);
 
     }
 
     //巨量埋点上报
-    public static void juLiangSendEvent(String key, String obj, String eventName) {
+    public static void juLiangSendEvent(String key, String value, String eventName) {
         // Events are posted to the GL thread, so the activity must be set by initOcean first or
         // this throws on null.
         mactivity.runOnGLThread(
@@ -57,7 +57,7 @@ public class OceanEngine {
                         JSONObject json = new JSONObject();
                         // On a JSON error the event is still sent with an empty object.
                         try {
-                            json.put(key, obj);
+                            json.put(key, value);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
