@@ -7,7 +7,6 @@ import com.bytedance.applog.GameReportHelper;
 import com.bytedance.applog.InitConfig;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.json.JSONException;
@@ -33,11 +32,10 @@ public class OceanEngine {
         // the one that sees the play flag.
         AppLog.init(activity, config);
         //添加Header信息
-        Map<String,Object>  header = new HashMap<String, Object>();
+        HashMap<String, Object> header = new HashMap<>();
         header.put("level",8);
         header.put("gender","female");
-        // The raw cast is needed because setHeaderInfo takes a HashMap; the map is built as one.
-        AppLog.setHeaderInfo((HashMap)header);
+        AppLog.setHeaderInfo(header);
 
         config.setEnablePlay(true);
 
