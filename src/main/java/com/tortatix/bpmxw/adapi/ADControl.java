@@ -78,8 +78,8 @@ public class ADControl {
 
     private static void initData() {
         mBannerAdSizeModelList = new ArrayList<>();
-        // Height 0 is passed as given; the list is filled here but no method shown reads it.
-        mBannerAdSizeModelList.add(new ADControl.AdSizeModel("600*90", 600, 0, "" + bannerId));
+        // Nothing reads this list.
+        mBannerAdSizeModelList.add(new AdSizeModel("600*90", 600, 0, bannerId));
     }
 
     public static TTAdNative getTTAdNative() {
@@ -107,13 +107,11 @@ public class ADControl {
         // The container is added to the activity only once and then reused, so repeated calls do
         // not stack containers at the bottom of the screen.
         if(null == mExpressContainer){
-            FrameLayout expressContainer = new FrameLayout(context);
+            mExpressContainer = new FrameLayout(context);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-            context.addContentView(
-                    expressContainer, layoutParams);
-            mExpressContainer = expressContainer;
+            context.addContentView(mExpressContainer, layoutParams);
         }
 
         //创建TT广告请求类AdSlot
